@@ -1,0 +1,23 @@
+package app.compat;
+
+import android.app.ActivityManager;
+import android.os.ext.SdkExtensions;
+
+import java.util.List;
+
+// Wraps process-exit-reason and SDK-extension version lookups.
+public abstract class SdkVersionHelper {
+
+    public static List getProcessExitReasons(ActivityManager manager) {
+        // Null package, pid 0 and max 0 request every recorded reason for the calling package.
+        return manager.getHistoricalProcessExitReasons(null, 0, 0);
+    }
+
+    public static int getAdServicesExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+
+    public static int getRExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+}

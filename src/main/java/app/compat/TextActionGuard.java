@@ -1,0 +1,7 @@
+package app.compat;
+
+import accessibility.ActionArguments;
+
+public abstract class TextActionGuard
+        extends ActionArguments {
+}
