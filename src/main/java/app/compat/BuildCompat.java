@@ -108,9 +108,9 @@ public abstract class BuildCompat {
 
     public static void shutdownWrapped(WrappedExecutor executor) {
         // The common pool is never shut down on API levels above 23.
-        if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
+        if ((Build.VERSION.SDK_INT <= 23 || executor.delegate != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
-            throw null;
+            shutdownAndAwait(executor.delegate);
         }
     }
 

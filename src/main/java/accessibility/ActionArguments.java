@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Base of the guard types handed to AccessibilityActionCompat.
+ */
+public abstract class ActionArguments {
+}

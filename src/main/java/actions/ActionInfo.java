@@ -1,0 +1,7 @@
+package actions;
+
+public interface ActionInfo {
+    String getActionId();
+
+    String getUrl();
+}

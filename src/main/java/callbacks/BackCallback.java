@@ -1,0 +1,6 @@
+package callbacks;
+
+import android.window.OnBackInvokedCallback;
+
+public interface BackCallback extends OnBackInvokedCallback {
+}

@@ -1,0 +1,6 @@
+package influence;
+
+public enum InfluenceChannel {
+    IAM,
+    NOTIFICATION
+}

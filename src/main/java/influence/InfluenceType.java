@@ -1,0 +1,8 @@
+package influence;
+
+public enum InfluenceType {
+    DIRECT,
+    INDIRECT,
+    UNATTRIBUTED,
+    DISABLED
+}

@@ -1,0 +1,7 @@
+package push;
+
+import async.SuspendContinuation;
+
+public interface PushCallback {
+    Object fireCallback(String id, SuspendContinuation continuation);
+}

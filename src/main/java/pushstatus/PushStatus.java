@@ -1,0 +1,5 @@
+package pushstatus;
+
+public enum PushStatus {
+    ERROR
+}

@@ -1,0 +1,4 @@
+package workspec;
+
+public class WorkItem {
+}
