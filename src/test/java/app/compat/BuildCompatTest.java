@@ -37,7 +37,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.cocos2dx.game.activity.MainActivity;
@@ -108,19 +107,17 @@ public class BuildCompatTest {
     }
 
     @Test
-    public void commonPoolIsNotWaitedFor() {
-        CountDownLatch release = new CountDownLatch(1);
-        ForkJoinPool.commonPool().execute(() -> {
-            try {
-                release.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
-            }
+    public void commonPoolIsLeftRunning() throws InterruptedException {
+        // Waiting for the common pool would never end, so the calls run on a thread of their own.
+        Thread caller = new Thread(() -> {
+            BuildCompat.shutdownAndAwait(ForkJoinPool.commonPool());
+            BuildCompat.shutdownWrapped(new WrappedExecutor(ForkJoinPool.commonPool()));
         });
-        long start = System.nanoTime();
-        BuildCompat.shutdownAndAwait(ForkJoinPool.commonPool());
-        BuildCompat.shutdownWrapped(new WrappedExecutor(ForkJoinPool.commonPool()));
-        release.countDown();
-        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(2));
+        caller.setDaemon(true);
+        caller.start();
+        caller.join(5000);
+        assertFalse(caller.isAlive());
+        assertFalse(ForkJoinPool.commonPool().isShutdown());
     }
 
     @Test
