@@ -16,6 +16,8 @@ import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.android.gms.internal.play_billing.ImmutableList;
+
 import executors.WrappedExecutor;
 
 import sorting.KeyFunction;
@@ -158,7 +160,7 @@ public abstract class BuildCompat {
         return textPaint.getTextLocales();
     }
 
-    public static Spliterator spliteratorOf(com.google.android.gms.internal.play_billing.acjKH81OI collection) {
+    public static Spliterator spliteratorOf(ImmutableList collection) {
         // 1296 = IMMUTABLE (1024) + NONNULL (256) + ORDERED (16); SIZED and SUBSIZED are added
         // from the collection's size.
         return Spliterators.spliterator(collection, 1296);

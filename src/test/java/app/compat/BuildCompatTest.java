@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.acjKH81OI;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import executors.WrappedExecutor;
 
@@ -159,7 +159,7 @@ public class BuildCompatTest {
 
     @Test
     public void spliteratorOfBillingList() {
-        Spliterator<String> spliterator = BuildCompat.spliteratorOf(new acjKH81OI<>("a", "b", "c"));
+        Spliterator<String> spliterator = BuildCompat.spliteratorOf(new ImmutableList<>("a", "b", "c"));
         assertEquals(3, spliterator.getExactSizeIfKnown());
         assertTrue(spliterator.hasCharacteristics(Spliterator.SIZED | Spliterator.ORDERED
                 | Spliterator.IMMUTABLE | Spliterator.NONNULL));

@@ -5,11 +5,11 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class acjKH81OI<E> extends AbstractCollection<E> {
+public final class ImmutableList<E> extends AbstractCollection<E> {
     private final List<E> elements;
 
     @SafeVarargs
-    public acjKH81OI(E... elements) {
+    public ImmutableList(E... elements) {
         this.elements = List.of(elements);
     }
 
