@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.os.Build;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 
 /**
@@ -9,50 +10,51 @@ import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
  */
 public final class AccessibilityActionCompat {
     /**
-     * Legacy action ids are single bits, e.g. 4096 is 2^12 and 8192 is 2^13.
+     * Legacy action ids are single bits.
      */
-    public static final AccessibilityActionCompat ACTION_1         = new AccessibilityActionCompat(null, 1, null);
-    public static final AccessibilityActionCompat ACTION_2         = new AccessibilityActionCompat(null, 2, null);
-    public static final AccessibilityActionCompat ACTION_4096      = new AccessibilityActionCompat(null, 4096, null);
-    public static final AccessibilityActionCompat ACTION_8192      = new AccessibilityActionCompat(null, 8192, null);
+    public static final AccessibilityActionCompat ACTION_FOCUS = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_FOCUS, null);
+    public static final AccessibilityActionCompat ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_FOCUS, null);
+    public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+    public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
     public final Object platformAction;
     public static final AccessibilityActionCompat SCROLL_UP_ACTION;
     public static final AccessibilityActionCompat SCROLL_DOWN_ACTION;
 
 
     /**
-     * A null obj makes a new platform action from id i with no label; otherwise obj is kept as is.
+     * A null action makes a new platform action from actionId with no label; otherwise action is kept
+     * as is.
      */
-    public AccessibilityActionCompat(Object obj, int i, Class<?> guardType) {
+    public AccessibilityActionCompat(Object action, int actionId, Class<?> guardType) {
         // guardType is not used when building the platform action.
-        if (obj == null) {
-            this.platformAction = new AccessibilityAction(i, null);
+        if (action == null) {
+            this.platformAction = new AccessibilityAction(actionId, null);
             return;
         }
-        this.platformAction = obj;
+        this.platformAction = action;
     }
 
     static {
         // Results here are discarded; only the four fields above and the two scroll actions are
         // kept.
-        new AccessibilityActionCompat(null, 4, null);
-        new AccessibilityActionCompat(null, 8, null);
-        new AccessibilityActionCompat(null, 16, null);
-        new AccessibilityActionCompat(null, 32, null);
-        new AccessibilityActionCompat(null, 64, null);
-        new AccessibilityActionCompat(null, 128, null);
-        new AccessibilityActionCompat(null, 256, ContextActionGuard.class);
-        new AccessibilityActionCompat(null, 512, ContextActionGuard.class);
-        new AccessibilityActionCompat(null, 1024, TextActionGuard.class);
-        new AccessibilityActionCompat(null, 2048, TextActionGuard.class);
-        new AccessibilityActionCompat(null, 16384, null);
-        new AccessibilityActionCompat(null, 32768, null);
-        new AccessibilityActionCompat(null, 65536, null);
-        new AccessibilityActionCompat(null, 131072, SdkExtensionGuard.class);
-        new AccessibilityActionCompat(null, 262144, null);
-        new AccessibilityActionCompat(null, 524288, null);
-        new AccessibilityActionCompat(null, 1048576, null);
-        new AccessibilityActionCompat(null, 2097152, SelectionActionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SELECT, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_SELECTION, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLICK, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_LONG_CLICK, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, ContextActionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, ContextActionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, TextActionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, TextActionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_COPY, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_PASTE, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CUT, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SET_SELECTION, SdkExtensionGuard.class);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_EXPAND, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_COLLAPSE, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_DISMISS, null);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SET_TEXT, SelectionActionGuard.class);
         // Below each level check the platform constant is not read; null is passed and the
         // constructor builds an action from the resource id instead.
         int i = Build.VERSION.SDK_INT;
