@@ -161,9 +161,8 @@ public abstract class BuildCompat {
     }
 
     public static Spliterator spliteratorOf(ImmutableList collection) {
-        // 1296 = IMMUTABLE (1024) + NONNULL (256) + ORDERED (16); SIZED and SUBSIZED are added
-        // from the collection's size.
-        return Spliterators.spliterator(collection, 1296);
+        // SIZED and SUBSIZED are added from the collection's size.
+        return Spliterators.spliterator(collection, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     public static int getMinSdkVersion(ApplicationInfo applicationInfo) {

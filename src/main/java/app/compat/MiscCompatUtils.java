@@ -2,7 +2,9 @@ package app.compat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import broadcast.Receiver;
@@ -19,8 +21,8 @@ import org.cocos2dx.game.activity.MainActivity;
 public abstract class MiscCompatUtils {
 
     public static void setAutoSizeUniform(TextView view, int minSize, int maxSize, int stepSize) {
-        // The final 0 is TypedValue.COMPLEX_UNIT_PX, so min, max and step are pixels.
-        view.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, stepSize, 0);
+        // Min, max and step are pixels.
+        view.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, stepSize, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static NotificationChannel createFallbackNotificationChannel(String name) {
@@ -34,8 +36,8 @@ public abstract class MiscCompatUtils {
     }
 
     public static void setAutoSizePresetSizes(TextView view, int[] presetSizes) {
-        // Unit 0 means the preset sizes are read as pixels.
-        view.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
+        // The preset sizes are read as pixels.
+        view.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static OffsetDateTime toUtcOffsetDateTime(Instant instant) {
@@ -47,9 +49,8 @@ public abstract class MiscCompatUtils {
     }
 
     public static void registerReceiverExported(MainActivity activity, Receiver receiver, IntentFilter filter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
-        // receiver.
-        activity.registerReceiver(receiver, filter, 2);
+        // Exported, so broadcasts from other apps can reach this receiver.
+        activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setFontVariations(TextView view, String settings) {

@@ -31,8 +31,7 @@ public abstract class PackageFlagsCompat {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback callback) {
-        // Priority 0 is PRIORITY_DEFAULT; callbacks registered with a higher priority get back
-        // events first.
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        // Callbacks registered with a higher priority get back events first.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 }

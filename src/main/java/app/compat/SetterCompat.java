@@ -62,7 +62,6 @@ public abstract class SetterCompat {
     }
 
     public static void setInputMethodNeeded(SearchView.SearchAutoComplete autoComplete) {
-        // Mode 1 is PopupWindow.INPUT_METHOD_NEEDED.
-        autoComplete.setInputMethodMode(1);
+        autoComplete.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
     }
 }
