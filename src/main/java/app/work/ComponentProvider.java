@@ -56,27 +56,27 @@ public final class ComponentProvider implements Provider {
      * dependency, so argument order matters.
      */
     public ComponentProvider(
-            Provider appContextProvider,
-            Provider workManagerExecutorProvider,
-            Provider tasksExecutorProvider,
-            Provider workManagerDatabaseProvider,
-            Provider workManagerSchedulerProvider,
-            Provider notificationProvider,
-            Provider queueControllerProvider,
-            Provider fileStoreProvider,
-            Provider firebaseAuthProvider,
+            Provider contextProvider,
+            Provider processorProvider,
+            Provider taskExecutorProvider,
+            Provider configurationProvider,
+            Provider databaseProvider,
+            Provider workItemProvider,
+            Provider auxiliaryProvider,
+            Provider tagsProvider,
+            Provider extrasProvider,
             int kind) {
 
         this.kind = kind;
-        this.context = appContextProvider;
-        this.processor = workManagerExecutorProvider;
-        this.taskExecutor = tasksExecutorProvider;
-        this.configuration = workManagerDatabaseProvider;
-        this.database = workManagerSchedulerProvider;
-        this.workItem = notificationProvider;
-        this.auxiliary = queueControllerProvider;
-        this.tags = fileStoreProvider;
-        this.extras = firebaseAuthProvider;
+        this.context = contextProvider;
+        this.processor = processorProvider;
+        this.taskExecutor = taskExecutorProvider;
+        this.configuration = configurationProvider;
+        this.database = databaseProvider;
+        this.workItem = workItemProvider;
+        this.auxiliary = auxiliaryProvider;
+        this.tags = tagsProvider;
+        this.extras = extrasProvider;
     }
 
     /**
