@@ -17,12 +17,12 @@ public final class NotificationActionData implements ActionInfo {
         this.url = url;
     }
 
-    @Override // actions.ActionInfo
+    @Override
     public String getActionId() {
         return this.actionId;
     }
 
-    @Override // actions.ActionInfo
+    @Override
     public String getUrl() {
         return this.url;
     }

@@ -13,12 +13,12 @@ import pushstatus.PushStatus;
 
 // Always reports a failed registration.
 public final class PushRegistrator implements PushCallback, PushRegistrationService {
-    @Override // push.PushCallback
+    @Override
     public Object fireCallback(String id, @NotNull SuspendContinuation continuation) {
         return Unit.INSTANCE;
     }
 
-    @Override // com.onesignal.notifications.internal.registration.impl.PushRegistrationService
+    @Override
     public Object registerForPush(@NotNull SuspendContinuation continuation) {
         // The result carries a null id with ERROR status.
         return new RegistrationResult(null, PushStatus.ERROR);
